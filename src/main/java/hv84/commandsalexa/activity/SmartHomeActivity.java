@@ -1,0 +1,63 @@
+package hv84.commandsalexa.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import app.adapter.StepAdapter;
+import app.ui.SmartHomeFinishListener;
+
+import hv84.commandsalexa.R;
+import hv84.commandsalexa.global.MyApp;
+
+import lib.common.base.activity.BaseActivity;
+
+public class SmartHomeActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Same layout as ConfigureActivity, but the data comes from MyApp skills instead of
+        // categories.
+        setContentView(R.layout.activity_configure);
+
+        // Index into MyApp skills, 0 when the extra is missing. An index out of range throws from
+        // get().
+        int index = getIntent().getIntExtra("extra_configure", 0);
+        ((AppCompatTextView) findViewById(R.id.TvTitle)).setText(MyApp.getInstance().skills.get(index).title);
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        StepAdapter adapter = new StepAdapter(MyApp.getInstance().skills.get(index).steps);
+        recyclerView.setAdapter(adapter);
+
+        findViewById(R.id.IbBack).setOnClickListener(new SmartHomeFinishListener(this));
+
+        loadAd(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadAd(false);
+    }
+
+    /**
+     * The container height is reset on every call. The ad is requested only from onCreate.
+     */
+    public final void loadAd(boolean firstTime) {
+        findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (firstTime) {
+            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
+            adViewMain.loadAd(adRequest);
+        }
+    }
+}
