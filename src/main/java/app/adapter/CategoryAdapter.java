@@ -100,7 +100,7 @@ public class CategoryAdapter extends RecyclerView.Adapter  {
                     ad.b(new CategorySelectTask(handler, selected));
                     ad.d(handler.activity);
                 } else {
-                    ListCategoryActivity.openCategory(handler.activity, selected);
+                    ListCategoryActivity.openParagraphs(handler.activity, selected);
                 }
             }
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class ConfigureAdapter extends RecyclerView.Adapter
 {
-    public ArrayList<MyApp.ConfigureItem> items;
+    public ArrayList<MyApp.Category> items;
 
     /**
      * Read only in onCreateViewHolder, so changing it after holders exist leaves the existing rows
@@ -32,7 +32,7 @@ public class ConfigureAdapter extends RecyclerView.Adapter
 
     public enum ConfigureStyle {ONLY_TEXT, ICON_TOP, ICON_LEFT };
 
-    public ConfigureAdapter(ArrayList<MyApp.ConfigureItem> items){
+    public ConfigureAdapter(ArrayList<MyApp.Category> items){
         super();
         this.items = items;
     }
@@ -50,7 +50,7 @@ public class ConfigureAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConfigureViewHolder holder = (ConfigureViewHolder)viewHolder;
-        MyApp.ConfigureItem cat = items.get( position );
+        MyApp.Category cat = items.get( position );
         // The icon is null when the chosen layout has no IvImage view.
         if( holder.icon != null)
             holder.icon.setImageDrawable( m.k(cat.iconName) );

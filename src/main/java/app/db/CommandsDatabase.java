@@ -35,6 +35,14 @@ public class CommandsDatabase extends c.c.a.b.a_2
 	}
 
 	/**
+	 * Called with the older database still open, before the bundled copy replaces it.
+	 */
+	@Override
+	public void onUpgrade( SQLiteDatabase db, int oldVersion, int newVersion ) {
+		backupToPrefs( db );
+	}
+
+	/**
 	 * Returns paragraphs sorted by orders. A category of -1 selects saved rows and a positive
 	 * value selects one category. 0 or another negative value applies no category filter. An empty
 	 * filter matches all text; filter must not be null.
@@ -118,6 +126,18 @@ public class CommandsDatabase extends c.c.a.b.a_2
 		cv.put( "saved", saved );
 
 		int affected = db.update( "paragraphs", cv, "id = ?", new String[]{ String.valueOf(paragraph_id) } );
+		db.close();
+
+		return affected;
+	}
+
+	/**
+	 * Returns the number of rows deleted, which is 0 when no paragraph has that id.
+	 */
+	public int deleteParagraph( int paragraph_id ) {
+
+		SQLiteDatabase db = this.getWritableDatabase();
+		int affected = db.delete( "paragraphs", "id = ?", new String[]{ String.valueOf(paragraph_id) } );
 		db.close();
 
 		return affected;

@@ -27,9 +27,9 @@ public class ConfigureActivity extends BaseActivity {
         // Index into MyApp categories, 0 when the extra is missing. An index out of range throws
         // from get().
         int index = getIntent().getIntExtra("extra_configure", 0);
-        ((AppCompatTextView) findViewById(R.id.TvTitle)).setText(MyApp.getInstance().categories.get(index).title);
+        ((AppCompatTextView) findViewById(R.id.TvTitle)).setText(MyApp.getInstance().categories.get(index).name);
 
-        StepAdapter adapter = new StepAdapter(MyApp.getInstance().categories.get(index).steps);
+        StepAdapter adapter = new StepAdapter(MyApp.getInstance().categories.get(index).articles);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);

@@ -29,12 +29,12 @@ public class SmartHomeActivity extends BaseActivity {
         // Index into MyApp skills, 0 when the extra is missing. An index out of range throws from
         // get().
         int index = getIntent().getIntExtra("extra_configure", 0);
-        ((AppCompatTextView) findViewById(R.id.TvTitle)).setText(MyApp.getInstance().skills.get(index).title);
+        ((AppCompatTextView) findViewById(R.id.TvTitle)).setText(MyApp.getInstance().skills.get(index).name);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        StepAdapter adapter = new StepAdapter(MyApp.getInstance().skills.get(index).steps);
+        StepAdapter adapter = new StepAdapter(MyApp.getInstance().skills.get(index).articles);
         recyclerView.setAdapter(adapter);
 
         findViewById(R.id.IbBack).setOnClickListener(new SmartHomeFinishListener(this));

@@ -1,0 +1,5 @@
+package app.net.interceptors;
+
+/** Something that intercepts a request. */
+public interface Interceptor {
+}

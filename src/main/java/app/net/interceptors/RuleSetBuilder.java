@@ -1,0 +1,5 @@
+package app.net.interceptors;
+
+/** Builder of {@link RuleSet}. */
+public final class RuleSetBuilder {
+}
