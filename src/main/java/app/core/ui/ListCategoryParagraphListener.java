@@ -1,5 +1,6 @@
 package app.core.ui;
 
+import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
 import app.adapter.ParagraphAdapter;
@@ -26,9 +27,16 @@ public class ListCategoryParagraphListener implements ParagraphAdapter.Paragraph
 
     @Override
     public void onSaveClick(ParagraphAdapter.ParagraphViewHolder holder) {
+        toggleSaved(activity, holder);
+    }
+
+    /**
+     * Flips the row's saved flag in the database and redraws its star. The list screens share it.
+     */
+    static void toggleSaved(Context context, ParagraphAdapter.ParagraphViewHolder holder) {
         // orders holds the saved flag, as queryParagraphs loads it
         holder.paragraph.orders = holder.paragraph.orders == 1 ? 0 : 1;
-        new CommandsDatabase(activity).updateSaved(holder.paragraph.id, holder.paragraph.orders);
+        new CommandsDatabase(context).updateSaved(holder.paragraph.id, holder.paragraph.orders);
         holder.setFavorite(holder.paragraph.orders);
     }
 

@@ -26,10 +26,7 @@ public class ListParagraphItemListener implements ParagraphAdapter.ParagraphView
 
     @Override
     public void onSaveClick(ParagraphAdapter.ParagraphViewHolder holder) {
-        // orders holds the saved flag, as queryParagraphs loads it
-        holder.paragraph.orders = holder.paragraph.orders == 1 ? 0 : 1;
-        new CommandsDatabase(activity).updateSaved(holder.paragraph.id, holder.paragraph.orders);
-        holder.setFavorite(holder.paragraph.orders);
+        ListCategoryParagraphListener.toggleSaved(activity, holder);
     }
 
     @Override
