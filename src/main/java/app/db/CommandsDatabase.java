@@ -193,10 +193,10 @@ public class CommandsDatabase extends c.c.a.b.a_2
 		ArrayList<Paragraph> paragraphs = gson.fromJson( json, token.getType() );
 		if(paragraphs != null) {
 			for(Paragraph p : paragraphs) {
-				// Only category 1000 rows are inserted again. Saved rows from other categories are
-				// only re-marked by their stored id.
+				// Only category 1000 rows are inserted again, under a new id that their saved mark
+				// follows. Saved rows from other categories are only re-marked by their stored id.
 				if(p.categoryId == 1000)
-					insertParagraph(p.text);
+					p.id = (int) insertParagraph(p.text);
 				if( p.orders == 1 )
 					updateSaved(p.id, 1 );
 			}

@@ -42,6 +42,7 @@ public class SplashLoadTask implements Runnable{
                 edt.putString("pref_db_backup", "");
                 edt.commit();
             }
+            cdb.close();
         }catch (Exception e) {
         }
 

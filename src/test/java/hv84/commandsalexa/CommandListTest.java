@@ -147,6 +147,19 @@ public class CommandListTest {
         return Robolectric.buildActivity(ListParagraphActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
+    @Test
+    public void leavingTheHomeAndListScreensShutsTheirSpeechDown() {
+        ActivityController<ListCategoryActivity> home = Robolectric.buildActivity(ListCategoryActivity.class).setup();
+        ActivityController<ListParagraphActivity> music = openController(home.get(), MUSIC);
+        TextToSpeech homeTts = home.get().tts, musicTts = music.get().tts;
+
+        music.pause().stop().destroy();
+        home.pause().stop().destroy();
+
+        assertTrue(shadowOf(homeTts).isShutdown());
+        assertTrue(shadowOf(musicTts).isShutdown());
+    }
+
     /** Starts the list until the review prompt, shown one start in ten, comes up. */
     private static AlertDialog reviewPrompt(ActivityController<ListParagraphActivity> list) {
         for (int i = 0; i < 300 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {

@@ -53,6 +53,9 @@ public class GuidesTest {
         assertTrue(body.startsWith("Download the Alexa app and sign in."));
         assertTrue(body.contains("Tip:Before"));
         assertFalse(body.contains("<br/>"));
+        View wifi = AppRun.row(setup, 2);
+        assertEquals("CONNECT AMAZON ECHO (2ND GENERATION) TO A WI-FI NETWORK", text(wifi, R.id.TvTitle));
+        assertTrue(text(wifi, R.id.TvContent).contains("Wi-Fi network"));
         back(setup);
         back(guides);
     }

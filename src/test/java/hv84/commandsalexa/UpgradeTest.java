@@ -15,6 +15,8 @@ import hv84.commandsalexa.global.MyApp;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ public class UpgradeTest {
         old.execSQL("INSERT INTO paragraphs VALUES (1, 'Alexa, play some jazz music', 1, 1, 1)");
         old.execSQL("INSERT INTO paragraphs VALUES (2, 'Alexa, good night', 1000, 1, 0)");
         old.execSQL("INSERT INTO paragraphs VALUES (3, 'Alexa, pause', 1, 2, 0)");
+        old.execSQL("INSERT INTO paragraphs VALUES (4, 'Alexa, good morning', 1000, 2, 1)");
         old.setVersion(7);
         old.close();
 
@@ -45,11 +48,14 @@ public class UpgradeTest {
 
         CommandsDatabase db = new CommandsDatabase(context);
         ArrayList<Paragraph> sayings = db.queryParagraphs(1000, "");
-        assertEquals(1, sayings.size());
+        assertEquals(2, sayings.size());
         assertEquals("Alexa, good night", sayings.get(0).text);
-        ArrayList<Paragraph> favourites = db.queryParagraphs(-1, "");
-        assertEquals(1, favourites.size());
-        assertEquals("Alexa, play some jazz music", favourites.get(0).text);
+        // A starred saying comes back starred under its new id, and no bundled row takes its star.
+        TreeSet<String> favourites = new TreeSet<>();
+        for (Paragraph p : db.queryParagraphs(-1, "")) {
+            favourites.add(p.text);
+        }
+        assertEquals(new TreeSet<>(Arrays.asList("Alexa, good morning", "Alexa, play some jazz music")), favourites);
         assertEquals(4, db.queryParagraphs(1, "").size());
         assertEquals(8, db.getReadableDatabase().getVersion());
         assertEquals("", preferences().getString("pref_db_backup", null));

@@ -59,6 +59,15 @@ public class AddParagraphActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Releases the speech engine's service connection; tts is null when construction failed.
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         loadAd(false);

@@ -129,6 +129,15 @@ public class ListParagraphActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Releases the speech engine's service connection; tts is null when construction failed.
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the return from the add screen.

@@ -26,9 +26,10 @@ public class SplashActivity extends BaseActivity {
         // Prepare Database
         try {
             CommandsDatabase db = new CommandsDatabase(MyApp.getInstance());
-            // Opening the database once lets any first-time setup happen during the splash.
-            // Failures are ignored.
+            // Opening the database once lets any first-time setup happen during the splash, and it
+            // is closed again. Failures are ignored.
             db.getReadableDatabase();
+            db.close();
         } catch (Exception e) {
         }
 

@@ -224,15 +224,15 @@ public class MyApp extends BaseApplication {
                         "When the process is completed, the light ring on Amazon Echo ( 2nd generation ) turns blue and then it changes to orange. Once you see the orange light, Amazon Echo (2nd generation) is ready for you to use."));
 
         categories.get(0).articles.add(new Article("Connect Amazon Echo (2nd Generation) to a Wi-Fi network".toUpperCase(),
-                "Another feature of Echo Show that can be mentioned is Drop In. video calling is said to be the most common feature you will use but Drop In can easily help you to check in with elderly relatives, " +
-                        "announce family members when dinner is ready of it can help to check camera in the nursery. It means that accessing the camera on another Echo Show will save you from the trouble of calling someone else.<br/><br/>" +
-                        "The Echo Show devices that Drop In is available on can be selected by you and you can also choose which contacts you want to use Drop in with. Besides, you have the option of not allowing anyone to access."));
-
-
-        categories.get(0).articles.add(new Article("Can you call landline numbers?".toUpperCase(),
                 "To connect Amazon Echo ( 1st generation) to Wi-Fi network, follow the instruction that you can find in the guided instructions available in the app.<br/><br/>" +
                         "<b>Tip:</b>In case you have problem of connecting Amazon app ( 2nd generation ) to your wi-fi network, you should restart it by unplugging and replugging the device into a power outlet. " +
                         "If the trouble is not solved yet, you should have your Amazon Echo (2 nd generation) reset to the factory settings and have it reset up."));
+
+
+        categories.get(0).articles.add(new Article("Can you call landline numbers?".toUpperCase(),
+                "Another feature of Echo Show that can be mentioned is Drop In. video calling is said to be the most common feature you will use but Drop In can easily help you to check in with elderly relatives, " +
+                        "announce family members when dinner is ready of it can help to check camera in the nursery. It means that accessing the camera on another Echo Show will save you from the trouble of calling someone else.<br/><br/>" +
+                        "The Echo Show devices that Drop In is available on can be selected by you and you can also choose which contacts you want to use Drop in with. Besides, you have the option of not allowing anyone to access."));
 
         categories.get(0).articles.add(new Article("Talk to Alexa".toUpperCase(),
                 "You can now use your Echo device.<br/><br/>" +
