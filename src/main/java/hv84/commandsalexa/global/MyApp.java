@@ -13,6 +13,8 @@ import c.b.b.b.a.f;
 import c.b.b.b.a.k;
 import c.b.b.b.a.m;
 
+import com.google.android.gms.ads.AdRequest;
+
 import hv84.commandsalexa.R;
 
 import java.io.File;
@@ -615,7 +617,7 @@ public class MyApp extends BaseApplication {
     public void loadInterstitialAd() {
         // The id comes from a string resource read through m.l. The request object is built fresh
         // for each load.
-        c.b.b.b.a.y.a_2.a(this, m.l(R.string.admob_popup), new c.b.b.b.a.e_2.a_2().a(), new c.b.b.b.a.y.b_2() {
+        c.b.b.b.a.y.a_2.a(this, m.l(R.string.admob_popup), new AdRequest.Builder().build(), new c.b.b.b.a.y.b_2() {
             @Override
             public void a(k loadAdError) {
                 interstitialAd = null;
