@@ -42,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.Adapter  {
     @Override
     public long getItemId(int position) {
         Category cat = categories.get(position);
-        return (long)cat.id;
+        return cat.id;
     }
 
     @Override

@@ -92,8 +92,8 @@ public class ConfigureAdapter extends RecyclerView.Adapter
 
         public ConfigureViewHolder(ViewGroup itemView) {
             super(itemView);
-            this.icon = (AppCompatImageView)itemView.findViewById( R.id.IvImage );
-            this.label = (AppCompatTextView)itemView.findViewById( R.id.TvName );
+            this.icon = itemView.findViewById( R.id.IvImage );
+            this.label = itemView.findViewById( R.id.TvName );
             itemView.setOnClickListener(this);
         }
 

@@ -44,7 +44,7 @@ public class AddParagraphActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_paragraph);
 
-        textInput = (AppCompatEditText) findViewById(R.id.EtText);
+        textInput = findViewById(R.id.EtText);
         findViewById(R.id.IbBack).setOnClickListener(new AddParagraphBackListener(this));
         findViewById(R.id.IbSave).setOnClickListener(new AddParagraphSaveListener(this));
 
@@ -80,7 +80,7 @@ public class AddParagraphActivity extends BaseActivity {
     public final void loadAd(boolean firstTime) {
         findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (firstTime) {
-            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdView adViewMain = findViewById(R.id.AdViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
             adViewMain.loadAd(adRequest);

@@ -31,7 +31,7 @@ public class ConfigureActivity extends BaseActivity {
 
         StepAdapter adapter = new StepAdapter(MyApp.getInstance().categories.get(index).articles);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
+        RecyclerView recyclerView = findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         // A one-column grid, so steps show as a vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
@@ -54,7 +54,7 @@ public class ConfigureActivity extends BaseActivity {
     public final void loadAd(boolean firstTime) {
         findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (firstTime) {
-            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdView adViewMain = findViewById(R.id.AdViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
             adViewMain.loadAd(adRequest);

@@ -108,16 +108,16 @@ public class ListCategoryActivity extends BaseActivity {
         paragraphAdapter = new ParagraphAdapter(null);
         paragraphAdapter.rowListener = new ListCategoryParagraphListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.RvMain);
+        recyclerView = findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         // Two columns for the category grid.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(categoryAdapter);
 
-        searchEditText = (AppCompatEditText) findViewById(R.id.EtSearch);
+        searchEditText = findViewById(R.id.EtSearch);
         searchEditText.addTextChangedListener(new ListCategorySearchWatcher(this));
 
-        clearButton = (AppCompatImageButton) findViewById(R.id.IbClear);
+        clearButton = findViewById(R.id.IbClear);
         clearButton.setOnClickListener(new ListCategoryClearListener(this));
 
         // initialize TTS engine
@@ -164,7 +164,7 @@ public class ListCategoryActivity extends BaseActivity {
     public final void loadAd(boolean firstTime) {
         findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (firstTime) {
-            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdView adViewMain = findViewById(R.id.AdViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
             adViewMain.loadAd(adRequest);

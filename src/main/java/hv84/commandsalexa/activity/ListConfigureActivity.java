@@ -49,7 +49,7 @@ public class ListConfigureActivity extends BaseActivity {
         adapter.style = ConfigureAdapter.ConfigureStyle.ICON_TOP;
         adapter.itemListener = new ListConfigureItemListener(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
+        RecyclerView recyclerView = findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -70,7 +70,7 @@ public class ListConfigureActivity extends BaseActivity {
     public final void loadAd(boolean firstTime) {
         findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (firstTime) {
-            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdView adViewMain = findViewById(R.id.AdViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
             adViewMain.loadAd(adRequest);

@@ -99,23 +99,23 @@ public class ListParagraphActivity extends BaseActivity {
         }
         paragraphAdapter.rowListener = new ListParagraphItemListener(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
+        RecyclerView recyclerView = findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(paragraphAdapter);
 
-        searchEditText = (AppCompatEditText) findViewById(R.id.EtSearch);
+        searchEditText = findViewById(R.id.EtSearch);
         searchEditText.addTextChangedListener(new ListParagraphSearchWatcher(this));
 
         findViewById(R.id.IbBack).setOnClickListener(new ListParagraphBackListener(this));
 
-        AppCompatImageButton ibAdd = (AppCompatImageButton) findViewById(R.id.IbAdd);
+        AppCompatImageButton ibAdd = findViewById(R.id.IbAdd);
         if (category.id == 1000) {
             ibAdd.setVisibility(View.VISIBLE);
         }
         ibAdd.setOnClickListener(new ListParagraphAddListener(this));
 
-        clearButton = (AppCompatImageButton) findViewById(R.id.IbClear);
+        clearButton = findViewById(R.id.IbClear);
         clearButton.setOnClickListener(new ListParagraphClearListener(this));
 
         // initialize TTS engine
@@ -185,7 +185,7 @@ public class ListParagraphActivity extends BaseActivity {
     public final void loadAd(boolean firstTime) {
         findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (firstTime) {
-            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdView adViewMain = findViewById(R.id.AdViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
             adViewMain.loadAd(adRequest);

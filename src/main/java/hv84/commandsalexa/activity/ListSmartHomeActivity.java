@@ -46,7 +46,7 @@ public class ListSmartHomeActivity extends BaseActivity {
         ConfigureAdapter adapter = new ConfigureAdapter(MyApp.getInstance().skills);
         adapter.itemListener = new ListSmartHomeItemListener(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
+        RecyclerView recyclerView = findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class ListSmartHomeActivity extends BaseActivity {
     public final void loadAd(boolean firstTime) {
         findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (firstTime) {
-            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdView adViewMain = findViewById(R.id.AdViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
             adViewMain.loadAd(adRequest);

@@ -31,7 +31,7 @@ public class SmartHomeActivity extends BaseActivity {
         int index = getIntent().getIntExtra("extra_configure", 0);
         ((AppCompatTextView) findViewById(R.id.TvTitle)).setText(MyApp.getInstance().skills.get(index).name);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RvMain);
+        RecyclerView recyclerView = findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         StepAdapter adapter = new StepAdapter(MyApp.getInstance().skills.get(index).articles);
@@ -54,7 +54,7 @@ public class SmartHomeActivity extends BaseActivity {
     public final void loadAd(boolean firstTime) {
         findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (firstTime) {
-            AdView adViewMain = (AdView) findViewById(R.id.AdViewMain);
+            AdView adViewMain = findViewById(R.id.AdViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             try { adViewMain.setAdSize(MyApp.getInstance().getAdSize(this)); } catch (Exception e) {}
             adViewMain.loadAd(adRequest);
