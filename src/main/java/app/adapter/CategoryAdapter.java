@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +48,7 @@ public class CategoryAdapter extends RecyclerView.Adapter  {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
         Category cat = categories.get( position );
-        Drawable drw = m.k(cat.image);
-        holder.icon.setImageDrawable(drw);
+        holder.icon.setImageDrawable(m.k(cat.image));
         holder.name.setText( cat.name );
         // Kept on the holder so a click acts on the category bound at that moment, even after the
         // view is recycled.
@@ -90,17 +88,14 @@ public class CategoryAdapter extends RecyclerView.Adapter  {
                 // The listener must be a ListCategoryClickHandler; any other CategoryClickListener
                 // makes this cast throw.
                 ListCategoryClickHandler handler = (ListCategoryClickHandler)listener;
-                // Captured now so the task keeps this category even if the holder is rebound
-                // later.
-                Category selected = category;
                 c.c.a.d.d_2.b(R.raw.click);
                 // show the interstitial first when one is loaded, otherwise open the category directly
                 c.b.b.b.a.y.a_2 ad = MyApp.getInstance().getInterstitialAd();
                 if( ad != null ) {
-                    ad.b(new CategorySelectTask(handler, selected));
+                    ad.b(new CategorySelectTask(handler, category));
                     ad.d(handler.activity);
                 } else {
-                    ListCategoryActivity.openParagraphs(handler.activity, selected);
+                    ListCategoryActivity.openParagraphs(handler.activity, category);
                 }
             }
         }

@@ -85,8 +85,6 @@ public class CommandsDatabase extends c.c.a.b.a_2
 				// on this to draw the favorite icon.
 				pg.orders = cursor.getInt( cursor.getColumnIndex("saved") );
 
-				int step = cursor.getInt( cursor.getColumnIndex("orders") );
-
 				results.add( pg );
 			}while( cursor.moveToNext() );
 		}

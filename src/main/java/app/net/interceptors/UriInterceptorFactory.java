@@ -10,7 +10,6 @@ public final class UriInterceptorFactory implements InterceptorProvider {
 
   @Override
   public Interceptor[] getInterceptors(Uri uri, Map extra) {
-    InterceptorProvider provider = DefaultInterceptor.PROVIDER;
     return new Interceptor[] {new DefaultInterceptor()};
   }
 }

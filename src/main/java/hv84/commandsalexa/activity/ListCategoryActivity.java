@@ -86,7 +86,6 @@ public class ListCategoryActivity extends BaseActivity {
                     category.id = cursor.getInt(cursor.getColumnIndex("id"));
                     category.name = cursor.getString(cursor.getColumnIndex("name"));
                     category.image = cursor.getString(cursor.getColumnIndex("image"));
-                    int orders = cursor.getInt(cursor.getColumnIndex("orders"));
                     categories.add(category);
                 } while (cursor.moveToNext());
             }

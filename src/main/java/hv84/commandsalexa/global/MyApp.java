@@ -20,7 +20,6 @@ import hv84.commandsalexa.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
-import java.util.Set;
 
 import lib.common.app.core.BaseApplication;
 
@@ -96,7 +95,6 @@ public class MyApp extends BaseApplication {
         // this call; without it the lookup below would throw.
         super.attachBaseContext(base);
         // Installs the secondary dex files unless the VM already supports multidex.
-        Set<File> installedApks = e_2.a;
         Log.i("MultiDex", "Installing application");
         // When e_2.b is set, this method only logs and installs nothing.
         if (e_2.b) {
@@ -158,7 +156,6 @@ public class MyApp extends BaseApplication {
      * changes only when a load callback runs.
      */
     public c.b.b.b.a.y.a_2 getInterstitialAd() {
-        MyApp.getInstance();
         // A null field starts another load, so repeated calls while no ad is stored each issue a
         // new request.
         if (interstitialAd == null) {
@@ -173,15 +170,12 @@ public class MyApp extends BaseApplication {
      * null, so callers must handle null both ways.
      */
     public c.b.b.b.a.y.a_2 showRandomAd() {
-        MyApp.getInstance();
         Random random = new Random();
 
         // Draws a value in [0, ads_random_max) and hits only when it equals ads_random_ok.
         // Example: max 4 and ok 0 give a 1 in 4 chance per call. An ok value outside that range
-        // never hits, and a max of 0 or below makes nextInt throw IllegalArgumentException. The
-        // left side is an int, so == unboxes the Integer and compares values rather than
-        // references.
-        if (random.nextInt(Integer.valueOf(BaseApplication.getContext().getResources().getInteger(R.integer.ads_random_max))) == Integer.valueOf(BaseApplication.getContext().getResources().getInteger(R.integer.ads_random_ok))) {
+        // never hits, and a max of 0 or below makes nextInt throw IllegalArgumentException.
+        if (random.nextInt(BaseApplication.getContext().getResources().getInteger(R.integer.ads_random_max)) == BaseApplication.getContext().getResources().getInteger(R.integer.ads_random_ok)) {
             return getInterstitialAd();
         }
 
