@@ -53,20 +53,20 @@ public class CommandsDatabase extends c.c.a.b.a_2
 
 		ArrayList<String> where_values = new ArrayList<String>();
 		String where = "1 = 1 ";
-		String order_by = String.format("%s ASC", "orders");
+		String order_by = "orders ASC";
 
 		// -1 selects the saved paragraphs, a positive value a single category
 		if( category == -1 ){
-			where += String.format("AND %s = ? ", "saved");
+			where += "AND saved = ? ";
 			where_values.add("1");
 		}
 		else if( category > 0 ){
-			where += String.format("AND %s = ? ", "categoryId");
+			where += "AND categoryId = ? ";
 			where_values.add(String.valueOf(category));
 		}
 
 		if( filter.length() > 0 ){
-			where += String.format("AND %s LIKE ? ", "text");
+			where += "AND text LIKE ? ";
 			// Wrapped in % so the text can match anywhere. A % or _ inside filter also acts as a
 			// wildcard.
 			where_values.add("%" + filter + "%");
@@ -151,7 +151,7 @@ public class CommandsDatabase extends c.c.a.b.a_2
 
 		// user-added (category 1000) and saved paragraphs are kept as JSON in the preferences
 		ArrayList<String> where_values = new ArrayList<String>();
-		String where = String.format( "%s = ? OR %s = ?", "categoryId", "saved" );
+		String where = "categoryId = ? OR saved = ?";
 		where_values.add( "1000" );
 		where_values.add("1");
 		Cursor cursor = db.query( "paragraphs", null, where,	where_values.toArray(new String[0]), null, null, null );

@@ -23,15 +23,15 @@ public class AddParagraphActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
 
     /**
-     * Saves the trimmed text as a new paragraph and finishes with result -1, which is
-     * Activity.RESULT_OK. The caller reloads its list only on that code. Blank or whitespace-only
-     * input does nothing and keeps the screen open.
+     * Saves the trimmed text as a new paragraph and finishes with RESULT_OK. The caller reloads
+     * its list only on that code. Blank or whitespace-only input does nothing and keeps the screen
+     * open.
      */
     public static void saveParagraph(AddParagraphActivity activity) {
         String str = activity.textInput.getText().toString().trim();
         if (str.length() > 0) {
             new CommandsDatabase(MyApp.getInstance()).insertParagraph(str);
-            activity.setResult(-1);
+            activity.setResult(RESULT_OK);
             activity.finish();
         }
     }

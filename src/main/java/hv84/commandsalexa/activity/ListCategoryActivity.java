@@ -78,7 +78,7 @@ public class ListCategoryActivity extends BaseActivity {
                     "categories",
                     null,
                     null, null, null, null,
-                    String.format("%s ASC", "orders")
+                    "orders ASC"
             );
             if (cursor.moveToFirst()) {
                 do {
