@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 /**
  * Shows paragraphs with favorite and delete buttons. The delete button is made visible only when
- * showSaveButton is true.
+ * showDeleteButton is true.
  */
 public class ParagraphAdapter extends RecyclerView.Adapter {
     public ArrayList<Paragraph> paragraphs;
-    public boolean showSaveButton = false;
+    public boolean showDeleteButton = false;
     public ParagraphViewHolder.ParagraphListener rowListener;
 
     public ParagraphAdapter(ArrayList<Paragraph> paragraphs){
@@ -49,9 +49,9 @@ public class ParagraphAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from( parent.getContext() );
         ViewGroup view = (ViewGroup)layoutInflater.inflate(R.layout.item_paragraph, null);
         ParagraphViewHolder holder = new ParagraphViewHolder(view);
-        // Read only when the holder is created. Set showSaveButton before the first layout;
+        // Read only when the holder is created. Set showDeleteButton before the first layout;
         // otherwise the button keeps the visibility from its layout.
-        if( showSaveButton )
+        if( showDeleteButton )
             holder.deleteButton.setVisibility(View.VISIBLE);
         holder.listener = rowListener;
         return holder;

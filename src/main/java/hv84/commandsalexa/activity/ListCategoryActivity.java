@@ -96,7 +96,7 @@ public class ListCategoryActivity extends BaseActivity {
         }
         // Two fixed entries go ahead of the stored rows: id 1000 at position 0 and id -1 at
         // position 1. ListParagraphActivity treats id 1000 as the user's own list, the only one
-        // that shows the add and save buttons.
+        // that shows the add and delete buttons.
         categories.add(0, new Category(1000, m.l(R.string.cate_yoursaying), "ic_yoursaving", 0));
         categories.add(1, new Category(-1, m.l(R.string.cate_favorite), "ic_favorite_checked", 0));
 

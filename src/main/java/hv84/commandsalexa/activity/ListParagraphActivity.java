@@ -92,10 +92,10 @@ public class ListParagraphActivity extends BaseActivity {
 
         // Loads this category's paragraphs with an empty filter string.
         paragraphAdapter = new ParagraphAdapter(new CommandsDatabase(getApplicationContext()).queryParagraphs(categoryId, ""));
-        // Id 1000 is the fixed entry added in ListCategoryActivity. Only it gets save buttons and
+        // Id 1000 is the fixed entry added in ListCategoryActivity. Only it gets delete buttons and
         // a visible add button.
         if (category.id == 1000) {
-            paragraphAdapter.showSaveButton = true;
+            paragraphAdapter.showDeleteButton = true;
         }
         paragraphAdapter.rowListener = new ListParagraphItemListener(this);
 
