@@ -638,8 +638,7 @@ public class MyApp extends BaseApplication {
         populateCategories();
 
 
-        // Runs before the first ad load; the shown code keeps m.m(this) ahead of
-        // loadInterstitialAd.
+        // Initialises the ads SDK before the first ad load.
         m.m(this);
         loadInterstitialAd();
     }
